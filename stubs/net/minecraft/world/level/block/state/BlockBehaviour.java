@@ -1,0 +1,10 @@
+// Host stand-in, not the game: written from what this mod calls.
+package net.minecraft.world.level.block.state;
+
+public abstract class BlockBehaviour {
+    public static class Properties {
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+    }
+}

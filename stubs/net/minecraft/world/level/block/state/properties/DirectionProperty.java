@@ -1,0 +1,12 @@
+// Host stand-in, not the game: written from what this mod calls.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+    public DirectionProperty(String name, List<Direction> values) {
+        super(name, values);
+    }
+}

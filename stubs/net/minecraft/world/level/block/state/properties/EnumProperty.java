@@ -1,0 +1,10 @@
+// Host stand-in, not the game: written from what this mod calls.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public class EnumProperty<T extends Enum<T>> extends Property<T> {
+    public EnumProperty(String name, List<T> values) {
+        super(name, values);
+    }
+}
