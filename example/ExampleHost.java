@@ -22,6 +22,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.ShearsItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -85,7 +86,8 @@ public class ExampleHost {
         show("   after five random ticks", tapper);
         level.f_46441_.next.add(0);
         level.m_8055_(tapper).m_60734_().m_214162_(level.m_8055_(tapper), level, tapper, level.f_46441_);
-        System.out.println("   animate tick: " + level.particles + " " + level.sounds.subList(level.sounds.size() - 1, level.sounds.size()));
+        Level.Particle drip = level.particles.get(0);
+        System.out.println("   animate tick: " + name(drip.type()) + " at " + drip.x() + ", " + drip.y() + ", " + drip.z() + " and " + level.sounds.get(level.sounds.size() - 1));
         click(Items.f_42446_, tapper, Direction.SOUTH);
         show("   emptied with a bucket; inventory " + Arrays.stream(player.inventory).filter(stack -> stack != null).map(stack -> name(stack.m_41720_())).toList(), tapper);
         level.m_7471_(tapper, false);

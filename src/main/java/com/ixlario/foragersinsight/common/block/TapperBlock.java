@@ -130,8 +130,8 @@ public class TapperBlock extends HorizontalDirectionalBlock {
         // Only placeable against the side of an upright sappy birch log
         Level level = context.m_43725_();
         // m_7898_ checks this same neighbour. FACING is stored as face's opposite, and m_7898_
-        // steps along FACING's opposite, which is face again.
-        BlockPos logPos = context.m_8083_().m_121945_(face);
+        // steps along FACING, back from the tapper to the clicked log.
+        BlockPos logPos = context.m_8083_().m_121945_(face.m_122424_());
         BlockState logState = level.m_8055_(logPos);
         if (logState.m_60713_(FIBlocks.SAPPY_BIRCH_LOG.get()) && logState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y) {
             // A freshly placed tapper is empty and has HAS_TAPPER set.
@@ -142,7 +142,7 @@ public class TapperBlock extends HorizontalDirectionalBlock {
 
     @Override
     public boolean m_7898_(@NotNull BlockState state, @NotNull LevelReader world, @NotNull BlockPos pos) {
-        Direction attachDir = state.m_61143_(FACING).m_122424_();
+        Direction attachDir = state.m_61143_(FACING);
         BlockState logState = world.m_8055_(pos.m_121945_(attachDir));
         // This must stay the same test as in m_5573_, or a tapper could be placed where it cannot
         // stay.
