@@ -185,11 +185,15 @@ class ForagersInsightTest {
         assertTrue(level.m_46859_(pos.m_7494_()));
     }
 
-    @Test
-    void tapperFillsDripsGivesSapAndDropsItself() {
-        BlockPos tapper = pos.m_121945_(Direction.SOUTH);
+    BlockPos placeTapper() {
         set(pos, FIBlocks.SAPPY_BIRCH_LOG.get());
         click(FIItems.TAPPER.get(), pos, Direction.SOUTH);
+        return pos.m_121945_(Direction.SOUTH);
+    }
+
+    @Test
+    void tapperFillsDripsGivesSapAndDropsItself() {
+        BlockPos tapper = placeTapper();
         for (int i = 0; i < 5; i++) tick(tapper);
         BlockState full = level.m_8055_(tapper);
         assertEquals(4, full.m_61143_(TapperBlock.FILL));
@@ -225,9 +229,7 @@ class ForagersInsightTest {
 
     @Test
     void tapperGivesSapOnlyWhenFullForABucketDroppingItWhenFullAndKeepingTheBucketInCreative() {
-        BlockPos tapper = pos.m_121945_(Direction.SOUTH);
-        set(pos, FIBlocks.SAPPY_BIRCH_LOG.get());
-        click(FIItems.TAPPER.get(), pos, Direction.SOUTH);
+        BlockPos tapper = placeTapper();
         for (int i = 0; i < 3; i++) tick(tapper);
         assertEquals(InteractionResult.PASS, click(Items.f_42446_, tapper, Direction.SOUTH));
         tick(tapper);
