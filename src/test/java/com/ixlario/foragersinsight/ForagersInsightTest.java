@@ -183,6 +183,12 @@ class ForagersInsightTest {
         growSunflower(2);
         level.m_7471_(pos, false);
         assertTrue(level.m_46859_(pos.m_7494_()));
+        growSunflower(0);
+        level.f_46441_.next.addAll(List.of(0, 0));
+        click(Items.f_42499_, pos, Direction.UP);
+        click(Items.f_42499_, pos.m_7494_(), Direction.UP);
+        assertEquals(4, level.m_8055_(pos).m_61143_(SunflowerCropBlock.AGE), "bone meal");
+        assertEquals(DoubleBlockHalf.UPPER, level.m_8055_(pos.m_7494_()).m_61143_(SunflowerCropBlock.HALF));
     }
 
     BlockPos placeTapper() {
@@ -205,7 +211,8 @@ class ForagersInsightTest {
         assertSame(FIItems.BIRCH_SAP_BUCKET.get(), player.inventory[0].m_41720_());
         assertTrue(player.m_21120_(InteractionHand.MAIN_HAND).isEmpty());
         assertEquals(0, level.m_8055_(tapper).m_61143_(TapperBlock.FILL));
-        level.m_7471_(tapper, false);
+        level.m_7471_(pos, false);
+        assertTrue(level.m_46859_(tapper), "log broken");
         assertSame(FIItems.TAPPER.get(), level.drops.get(0).m_41720_());
     }
 

@@ -126,6 +126,15 @@ public class SunflowerCropBlock extends CropBlock {
     }
 
     @Override
+    public void m_214148_(@NotNull ServerLevel world, @NotNull RandomSource random, @NotNull BlockPos pos, @NotNull BlockState state) {
+        // Bone meal grows the lower half through growCrop, clamped to the maximum age, so the
+        // upper half is added as in a random tick and stays an upper half.
+        BlockPos lower = state.m_61143_(HALF) == DoubleBlockHalf.UPPER ? pos.m_7495_() : pos;
+        BlockState lowerState = world.m_8055_(lower);
+        growCrop(world, lower, lowerState, Math.min(m_52305_(lowerState) + m_7125_(world), m_7419_()));
+    }
+
+    @Override
     public void m_6810_(BlockState oldState, @NotNull Level world, @NotNull BlockPos pos, BlockState newState, boolean isMoving) {
         // Same-block changes such as growth are skipped. Only real removal tears down the partner
         // half.

@@ -20,8 +20,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -147,6 +149,13 @@ public class TapperBlock extends HorizontalDirectionalBlock {
         // This must stay the same test as in m_5573_, or a tapper could be placed where it cannot
         // stay.
         return logState.m_60713_(FIBlocks.SAPPY_BIRCH_LOG.get()) && logState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y;
+    }
+
+    @NotNull
+    @Override
+    public BlockState m_7417_(@NotNull BlockState state, @NotNull Direction dir, @NotNull BlockState fromState, @NotNull LevelAccessor world, @NotNull BlockPos pos, @NotNull BlockPos fromPos) {
+        // A change of the log it hangs on re-checks m_7898_, and a tapper that cannot stay breaks.
+        return dir == state.m_61143_(FACING) && !m_7898_(state, world, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, dir, fromState, world, pos, fromPos);
     }
 
     public boolean m_6724_(@NotNull BlockState state) {
