@@ -61,8 +61,8 @@ public class SpruceTipBlock extends BushBlock implements BonemealableBlock {
 
     @Override
     public void m_213898_(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource rand) {
-        // A 1 in 5 chance per random tick to advance one stage. The literal 3 matches MAX_AGE.
-        if (rand.m_188503_(5) == 0 && state.m_61143_(AGE) < 3) {
+        // A 1 in 5 chance per random tick to advance one stage.
+        if (rand.m_188503_(5) == 0 && state.m_61143_(AGE) < MAX_AGE) {
             level.m_7731_(pos, state.m_61124_(AGE, state.m_61143_(AGE) + 1), 3);
         }
     }
