@@ -124,8 +124,7 @@ public class BountifulLeavesBlock extends LeavesBlock implements BonemealableBlo
     public InteractionResult m_6227_(BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull Player pPlayer, @NotNull InteractionHand pHand, @NotNull BlockHitResult pHit) {
         int age = pState.m_61143_(AGE);
         boolean isFullGrown = age == MAX_AGE;
-        boolean playerHasShears;
-        playerHasShears = pPlayer.m_21120_(pHand).canPerformAction(ToolActions.SHEARS_HARVEST);
+        boolean playerHasShears = pPlayer.m_21120_(pHand).canPerformAction(ToolActions.SHEARS_HARVEST);
 
         // Bone meal on unripe leaves passes, so the item's own use can grow the block.
         if (!isFullGrown && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
@@ -167,8 +166,8 @@ public class BountifulLeavesBlock extends LeavesBlock implements BonemealableBlo
 
     public void m_214148_(@NotNull ServerLevel level, @NotNull RandomSource pRandom, @NotNull BlockPos pos, @NotNull BlockState state) {
         // Never exceeds MAX_AGE, because bone meal is only accepted below it.
-        int aNewAgeArrives = getAge(state) + 1;
-        level.m_7731_(pos, state.m_61124_(AGE, aNewAgeArrives), 3);
+        int newAge = getAge(state) + 1;
+        level.m_7731_(pos, state.m_61124_(AGE, newAge), 3);
     }
 
     public Item getBounty()
