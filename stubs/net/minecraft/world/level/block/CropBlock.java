@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -37,10 +36,5 @@ public abstract class CropBlock extends BushBlock implements BonemealableBlock {
 
     public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
         return true;
-    }
-
-    /** Grows from the default state, whatever else the given state holds. */
-    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        level.m_7731_(pos, m_49966_().m_61124_(m_7959_(), Math.min(m_52305_(state) + m_7125_(level), m_7419_())), 2);
     }
 }
